@@ -1,0 +1,7 @@
+// Bukkit API stand-in.
+package org.bukkit;
+
+public enum Material {
+    AIR, STONE, BEDROCK, BARRIER, OBSIDIAN, TNT, FIRE, FLINT_AND_STEEL,
+    GUNPOWDER, SAND, COAL, GRAVEL, REDSTONE, GOLD_INGOT, DIAMOND, NETHERITE_INGOT
+}

@@ -1,0 +1,15 @@
+// Bukkit API stand-in: the one player, Steve.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.inventory.PlayerInventory;
+
+public class Player implements CommandSender {
+
+    private final PlayerInventory inventory = new PlayerInventory();
+
+    public PlayerInventory getInventory() { return inventory; }
+
+    @Override
+    public void sendMessage(String message) { System.out.println("[Steve] " + message); }
+}
