@@ -54,7 +54,7 @@ class AlriRenTest {
     @Test
     void settings() throws Exception {
         String world = explode("explosion:\n  drop-items: false\n", "c4");
-        assertTrue(world.contains("drops 0"));
+        assertTrue(world.contains("BEDROCK=1") && world.endsWith("drops 0\n"));
         assertFalse(world.contains("OBSIDIAN=5"));
     }
 }
