@@ -16,7 +16,7 @@ public class ShapelessRecipe {
 
     public void addIngredient(Material ingredient) { ingredients.add(ingredient); }
 
-    public void addIngredient(Material ingredient, int rawData) { ingredients.add(ingredient); }
+    public void addIngredient(Material ingredient, int rawData) { addIngredient(ingredient); }
 
     public List<Material> getIngredientList() { return ingredients; }
 
