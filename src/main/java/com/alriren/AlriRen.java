@@ -41,7 +41,13 @@ public class AlriRen extends JavaPlugin {
             }
 
             String type = args[0].toUpperCase();
-            int amount = args.length > 1 ? Integer.parseInt(args[1]) : 1;
+            int amount;
+            try {
+                amount = args.length > 1 ? Integer.parseInt(args[1]) : 1;
+            } catch (NumberFormatException e) {
+                player.sendMessage("§cUsage: /dynamite <type> [amount]");
+                return true;
+            }
 
             DynamiteType dynamiteType = DynamiteType.fromName(type);
             if (dynamiteType == null) {

@@ -37,7 +37,8 @@ class AlriRenTest {
                 [Console] §cThis command can only be used by players.
                 [Steve] §cUsage: /dynamite <type> [amount]
                 [Steve] §cUnknown dynamite type: ZZ
-                """, run(null, "/dynamite b3 2", "dynamite a1", "/dynamite", "/dynamite zz"));
+                [Steve] §cUsage: /dynamite <type> [amount]
+                """, run(null, "/dynamite b3 2", "dynamite a1", "/dynamite", "/dynamite zz", "/dynamite b3 x"));
     }
 
     @Test
