@@ -1,9 +1,7 @@
-// Bukkit API stand-in.
+// Bukkit API stand-in: the server has no default handling for a listener to cancel.
 package org.bukkit.event;
 
 public class Event {
 
-    private boolean cancelled;
-
-    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+    public void setCancelled(boolean cancelled) {}
 }
